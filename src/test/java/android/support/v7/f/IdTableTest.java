@@ -35,20 +35,14 @@ class IdTableTest {
 
     @Test
     void drawableIds() throws IllegalAccessException {
-        assertCountAndBounds(a.drawable.class, 256,
-                a.drawable.abc_ab_share_pack_mtrl_alpha, a.drawable.notify_panel_notification_icon_bg);
-        assertEquals(2131230727, a.drawable.abc_ab_share_pack_mtrl_alpha);
-        assertEquals(2131231099, a.drawable.notify_panel_notification_icon_bg);
+        assertCountAndBounds(a.drawable.class, 256, 2131230727, 2131231099);
         assertEquals(2131231077, a.drawable.mr_group_collapse);
         assertEquals(2131231078, a.drawable.mr_group_expand);
     }
 
     @Test
     void stringIds() throws IllegalAccessException {
-        assertCountAndBounds(a.string.class, 51,
-                a.string.abc_action_bar_home_description, a.string.status_bar_notification_info_overflow);
-        assertEquals(2131755008, a.string.abc_action_bar_home_description);
-        assertEquals(2131755163, a.string.status_bar_notification_info_overflow);
+        assertCountAndBounds(a.string.class, 51, 2131755008, 2131755163);
         assertEquals(2131755132, a.string.mr_controller_collapse_group);
         assertEquals(2131755134, a.string.mr_controller_expand_group);
         assertEquals(2131755141, a.string.mr_system_route_name);
